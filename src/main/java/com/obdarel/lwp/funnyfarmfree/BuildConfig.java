@@ -1,0 +1,5 @@
+package com.obdarel.lwp.funnyfarmfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
