@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine, which no registry reached here serves: only what this wallpaper calls. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class FadeOutModifier extends EntityModifier {
+	public FadeOutModifier(final float pDuration) {
+		super(pDuration);
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pPercentageDone) {
+		pItem.setAlpha(1 - pPercentageDone);
+	}
+}
