@@ -7,7 +7,7 @@ import android.media.SoundPool;
 public class SoundManager {
 	private final SoundPool mSoundPool = new SoundPool.Builder().setMaxStreams(5).build();
 
-	SoundPool getSoundPool() {
+	public SoundPool getSoundPool() {
 		return this.mSoundPool;
 	}
 }

@@ -15,7 +15,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * The engine's live-wallpaper base: its wallpaper engine makes the engine from the service's
- * camera, builds resources and scene once on the first surface, ticks while visible, and takes
+ * camera, builds resources and scene on the first surface, ticks while visible, and takes
  * the launcher's taps to the scene.
  */
 public abstract class BaseLiveWallpaperService extends WallpaperService {
@@ -61,8 +61,11 @@ public abstract class BaseLiveWallpaperService extends WallpaperService {
 	}
 
 	protected class LiveWallpaperEngine extends Engine {
+		/** A second wallpaper engine, such as the picker's preview, shares the service's engine and scene. */
 		public LiveWallpaperEngine() {
-			BaseLiveWallpaperService.this.mEngine = new org.andengine.engine.Engine(BaseLiveWallpaperService.this.onCreateCamera());
+			if (BaseLiveWallpaperService.this.mEngine == null) {
+				BaseLiveWallpaperService.this.mEngine = new org.andengine.engine.Engine(BaseLiveWallpaperService.this.onCreateCamera());
+			}
 		}
 
 		@Override
