@@ -15,10 +15,6 @@ public class Camera {
 		this.mHeight = pHeight;
 	}
 
-	public float getCenterX() {
-		return this.mXMin + this.mWidth / 2;
-	}
-
 	public float getCenterY() {
 		return this.mYMin + this.mHeight / 2;
 	}

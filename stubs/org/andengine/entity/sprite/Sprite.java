@@ -16,10 +16,6 @@ public class Sprite extends RectangularShape {
 		super(pX, pY, pWidth, pHeight);
 	}
 
-	public boolean isFlippedHorizontal() {
-		return this.mFlippedHorizontal;
-	}
-
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
 		this.mFlippedHorizontal = pFlippedHorizontal;
 	}
