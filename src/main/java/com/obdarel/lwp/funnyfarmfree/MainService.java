@@ -122,6 +122,11 @@ public class MainService extends BaseLiveWallpaperService {
 		return mCurrentHeight;
 	}
 
+	/**
+	 * The width that the host gave the engine, not WallpaperManager's: the screen width until the
+	 * host gives one.
+	 */
+	@Override
 	public int getWallpaperDesiredMinimumWidth() {
 		return mDesiredMinimumWidth;
 	}
