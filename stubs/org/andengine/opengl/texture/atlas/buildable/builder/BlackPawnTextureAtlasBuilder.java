@@ -3,6 +3,6 @@ package org.andengine.opengl.texture.atlas.buildable.builder;
 
 /** Nothing is packed into GL memory here, so spacing, padding and border are not used. */
 public class BlackPawnTextureAtlasBuilder<S, T> implements ITextureAtlasBuilder<S, T> {
-	public BlackPawnTextureAtlasBuilder(final int pTextureAtlasBorderSpacing, final int pTextureAtlasSourceSpacing, final int pTextureAtlasSourcePadding) {
+	public BlackPawnTextureAtlasBuilder(final int pTextureAtlasSourceSpacing, final int pTextureAtlasSourcePadding, final int pTextureAtlasBorderSpacing) {
 	}
 }
