@@ -35,11 +35,12 @@ public class Scene extends Entity {
 	}
 
 	/**
-	 * Offers the touch to the touch areas that are in this scene, the last registered first, each
-	 * whose bounds hold the point, in its own coordinates, until one takes it.
+	 * Offers the touch to the touch areas that are in this scene, in the order they were
+	 * registered, first registered first, each whose bounds hold the point, in its own
+	 * coordinates, until one takes it.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		for (int i = this.mTouchAreas.size() - 1; i >= 0; i--) {
+		for (int i = 0; i < this.mTouchAreas.size(); i++) {
 			final RectangularShape area = this.mTouchAreas.get(i);
 			float x = pSceneTouchEvent.getX();
 			float y = pSceneTouchEvent.getY();

@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TapTest {
 
-	/** The cow's right end, clear of the barn that stands behind it. */
+	/** The cow's left end, where it stands in front of the barn. */
 	private static void tapCow() {
 		AnimatedSprite cow = Sprites.mCow.getAnimatedSprite();
-		TestWallpaper.tap(cow, cow.getWidth() - 2, cow.getHeight() / 2);
+		TestWallpaper.tap(cow, cow.getWidth() / 10, cow.getHeight() / 2);
 		TestWallpaper.idle(2);
 	}
 
