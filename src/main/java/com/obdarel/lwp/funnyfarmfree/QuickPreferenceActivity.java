@@ -37,7 +37,8 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 		super.onCreate(icicle);
 		// Building the screen needs the wallpaper service to have finished initializing; otherwise
 		// the activity closes at once with a toast.
-		if (GameManager.getInstance().getService().isInitializedFinished()) {
+		if (GameManager.getInstance().getService() != null
+				&& GameManager.getInstance().getService().isInitializedFinished()) {
 			addPreferencesFromResource(R.xml.preferences);
 			// With readAgain false, defaults from the XML are written only once, so values the
 			// user already chose are kept.
@@ -275,6 +276,13 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 		this.getPreferenceManager().getSharedPreferences()
 				.registerOnSharedPreferenceChangeListener(this);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		this.getPreferenceManager().getSharedPreferences()
+				.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
 	}
 
 	@Override

@@ -33,8 +33,14 @@ public class ScreensTest {
 
 	@Test
 	public void settingsCloseWhileTheWallpaperIsNotInitialized() {
-		Robolectric.buildService(MainService.class).create();
+		// a fresh process: no wallpaper service yet
+		GameManager.getInstance().setService(null);
 		QuickPreferenceActivity activity = Robolectric.buildActivity(QuickPreferenceActivity.class).setup().get();
+		assertEquals("wallpaper not initialized yet", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
+
+		Robolectric.buildService(MainService.class).create();
+		activity = Robolectric.buildActivity(QuickPreferenceActivity.class).setup().get();
 		assertEquals("wallpaper not initialized yet", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}

@@ -35,8 +35,10 @@ public class StartTest {
 		assertTrue(Sprites.mCow.getAnimatedSprite().hasParent());
 
 		float sheepX = Sprites.mBigSheep.getAnimatedSprite().getX();
+		float smallSheepX = Sprites.mSmallSheep.getSprite().getX();
 		TestWallpaper.idle(5);
 		assertNotEquals(sheepX, Sprites.mBigSheep.getAnimatedSprite().getX(), 1f);
+		assertNotEquals(smallSheepX, Sprites.mSmallSheep.getSprite().getX(), 1f);
 
 		// the cow idles (tiles 2 and 3) every 10 seconds
 		int cowTile = 0;

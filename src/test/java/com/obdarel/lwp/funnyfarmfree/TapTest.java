@@ -156,4 +156,15 @@ public class TapTest {
 		tick(chicken, 1);
 		assertEquals(y, chicken.getY(), 0.01f);
 	}
+
+	@Test
+	public void flippedChickenWalksOffFromNearTheLeftEdgeAtTheChickensPace() {
+		MainService service = TestWallpaper.start();
+		AnimatedSprite chicken = Sprites.mFlippedChicken.getAnimatedSprite();
+		chicken.setX(0);
+		GameManager.getInstance().getFlippedChickenSpriteListener().initialize(service);
+		TestWallpaper.idle(1);
+		float pace = service.getWallpaperDesiredMinimumWidth() / GameManager.SpriteDuration.mCock;
+		assertEquals(-pace, chicken.getX(), pace / 10);
+	}
 }

@@ -29,9 +29,9 @@ public class FlippedChickenSpriteListener implements GameSprite.OnTouchListener 
 				.getAnimatedSprite().getX();
 		final float moveEndX = -GameManager.Sprites.mFlippedChicken
 				.getAnimatedSprite().getWidth();
-		// Adding the negative end position gives the travel distance, start x plus the sprite
+		// Subtracting the negative end position gives the travel distance, start x plus the sprite
 		// width.
-		final float distance = moveStartX + moveEndX;
+		final float distance = moveStartX - moveEndX;
 
 		// Scales the base duration by the share of the wallpaper width to cover, keeping the speed
 		// the same from any start point.

@@ -21,6 +21,7 @@ public class SmallSheepSpriteListener implements GameSprite.OnTouchListener {
                 new MoveXModifier(GameManager.SpriteDuration.mSheep,
                         service.getWallpaperDesiredMinimumWidth(),
                         -GameManager.Sprites.mSmallSheep.getSprite().getWidth()));
+        GameManager.Sprites.mSmallSheep.getSprite().registerEntityModifier(moveXModifier);
     }
 
     @Override
