@@ -177,7 +177,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 					startActivity(intent);
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please wait while initialization finishes", 1)
+							"Please wait while initialization finishes", Toast.LENGTH_LONG)
 							.show();
 				}
 				return true;

@@ -99,10 +99,10 @@ public class ResourceManager {
 			mLWPService.getCamera().setCenter(
 					mLWPService.getWidth() / 2,
 					mLWPService.getHeight() / 2
-							- (mLWPService.getHeight() - getSceneHeight(1)));
+							- (mLWPService.getHeight() - getSceneHeight(Configuration.ORIENTATION_PORTRAIT)));
 
 			CustomLog.warn("[PORTRAIT] : "
-					+ (mLWPService.getHeight() / 2 - (mLWPService.getHeight() - getSceneHeight(1))));
+					+ (mLWPService.getHeight() / 2 - (mLWPService.getHeight() - getSceneHeight(Configuration.ORIENTATION_PORTRAIT))));
 			
 			mCameraYOffset -= mLWPService.getCamera().getCenterY();
 			
@@ -115,10 +115,10 @@ public class ResourceManager {
 			mLWPService.getCamera().setCenter(
 					mLWPService.getWidth() / 2,
 					mLWPService.getHeight() / 2
-							- (mLWPService.getHeight() - getSceneHeight(2)));
+							- (mLWPService.getHeight() - getSceneHeight(Configuration.ORIENTATION_LANDSCAPE)));
 			
 			CustomLog.warn("[LANDSCAPE] : "
-					+ (mLWPService.getHeight() - getSceneHeight(2)));
+					+ (mLWPService.getHeight() - getSceneHeight(Configuration.ORIENTATION_LANDSCAPE)));
 			
 			mCameraYOffset -= mLWPService.getCamera().getCenterY();
 			
@@ -1754,9 +1754,8 @@ public class ResourceManager {
 	}
 
 	/**
-	 * The orientation argument uses the same values as Configuration: 1 is portrait and 2 is
-	 * landscape. Portrait adds 20 pixels. Landscape and any other value return mSceneHeight
-	 * unchanged.
+	 * The orientation argument takes Configuration's orientation values. Portrait adds 20 pixels.
+	 * Landscape and any other value return mSceneHeight unchanged.
 	 */
 	public float getSceneHeight(int orientation) {
 
@@ -1764,15 +1763,13 @@ public class ResourceManager {
 
 		switch (orientation) {
 
-		// portrait
-		case 1:
+		case Configuration.ORIENTATION_PORTRAIT:
 			
 			f = mSceneHeight + 20;
 			
 			break;
 
-		// landscape
-		case 2:
+		case Configuration.ORIENTATION_LANDSCAPE:
 			
 			f = mSceneHeight;
 			
@@ -1872,7 +1869,7 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Orientation value 1 is portrait. In portrait, buckets above MDPI lift the hill above the
+	 * In portrait, buckets above MDPI lift the hill above the
 	 * origin by the status bar height. In all other cases the hill sits one hill-plus-cloud height
 	 * down. The layers below are then stacked using the same offsets that were used at creation:
 	 * -50, +0 and -10.
@@ -1881,7 +1878,7 @@ public class ResourceManager {
 		
 		float offset;
 
-		if (service.getResources().getConfiguration().orientation == 1) {
+		if (service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 			if (ResolutionBucket.getInstance().getResolutionBucket() != ResolutionBucket.Buckets.LDPI
 					&& ResolutionBucket.getInstance().getResolutionBucket() != ResolutionBucket.Buckets.MDPI) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
+
 import com.obdarel.lwp.funnyfarmfree.GameManager.Sprites;
 import com.obdarel.lwp.funnyfarmfree.ResourceManager.Layers;
 
@@ -26,7 +28,7 @@ public class StartTest {
 		assertSame(service.getScene(), Layers.mSky.getParent());
 		assertSame(service.getScene(), Layers.mGrass.getParent());
 		// the bottom of the grass meets the bottom of the screen
-		assertEquals(service.getResourceManager().getSceneHeight(1),
+		assertEquals(service.getResourceManager().getSceneHeight(Configuration.ORIENTATION_PORTRAIT),
 				service.getCamera().getCenterY() + service.getHeight() / 2, 0.01f);
 		// free build: the gated objects are built but left out of the scene
 		assertFalse(Sprites.mTractor.getSprite().hasParent());
