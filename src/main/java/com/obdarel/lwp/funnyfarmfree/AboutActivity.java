@@ -17,7 +17,7 @@ public class AboutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_layout);
 
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 
 		InputStream file = getResources().openRawResource(R.raw.versioninfo);
 

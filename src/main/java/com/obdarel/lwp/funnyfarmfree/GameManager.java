@@ -143,9 +143,7 @@ public class GameManager {
 	 * service to be set.
 	 */
 	public SharedPreferences getSharedPreferences() {
-		SharedPreferences pref = PreferenceManager
-				.getDefaultSharedPreferences(mService);
-		return pref;
+		return PreferenceManager.getDefaultSharedPreferences(mService);
 	}
 
 	public SmallSheepSpriteListener getSheepSpriteListener() {

@@ -165,7 +165,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 	 * throws.
 	 */
 	private void registerClickListeners() {
-		Preference pref = (Preference) findPreference("about");
+		Preference pref = findPreference("about");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			@Override
@@ -183,7 +183,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 				return true;
 			}
 		});
-		pref = (Preference) findPreference("rate");
+		pref = findPreference("rate");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			@Override
@@ -200,7 +200,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 				return true;
 			}
 		});
-		pref = (Preference) findPreference("feedback");
+		pref = findPreference("feedback");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -218,7 +218,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 				return true;
 			}
 		});
-		pref = (Preference) findPreference("share");
+		pref = findPreference("share");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -239,7 +239,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 				return true;
 			}
 		});
-		pref = (Preference) findPreference("more_apps");
+		pref = findPreference("more_apps");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -248,7 +248,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 				return true;
 			}
 		});
-		pref = (Preference) findPreference("help");
+		pref = findPreference("help");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -263,7 +263,7 @@ public class QuickPreferenceActivity extends PreferenceActivity implements
 		// key_fullversion is looked up only on the free build, so the full build's XML need not
 		// contain it.
 		if (!fullversion) {
-			pref = (Preference) findPreference("key_fullversion");
+			pref = findPreference("key_fullversion");
 			pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
 				public boolean onPreferenceClick(Preference preference) {

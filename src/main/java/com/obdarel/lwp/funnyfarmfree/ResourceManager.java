@@ -651,8 +651,8 @@ public class ResourceManager {
 		int totalSpriteWidth = (int) -(Textures.mHill.getWidth()/4);
 		// The longer screen side is used so that the tiling still covers the screen after
 		// rotation.
-		int screenWidth = (int) (mLWPService.getWidth() > mLWPService
-				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight());
+		int screenWidth = mLWPService.getWidth() > mLWPService
+				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight();
 
 		// Start the cloud manager
 		GameManager.mCloudManager = new CloudManager(
@@ -726,8 +726,8 @@ public class ResourceManager {
 		Layers.mExtraWheatRepeat = new CustomLayer(0, 0);
 
 		int totalSpriteWidth = (int) -Textures.mWheatField.getWidth();
-		int screenWidth = (int) (mLWPService.getWidth() > mLWPService
-				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight());
+		int screenWidth = mLWPService.getWidth() > mLWPService
+				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight();
 
 		Sprites.mFarm = new GameSprite();
 
@@ -866,8 +866,8 @@ public class ResourceManager {
 		Layers.mWheatField.attachChild(Sprites.mSettings.getSprite());
 
 		totalSpriteWidth = 0;
-		screenWidth = (int) (mLWPService.getWidth() > mLWPService.getHeight() ? mLWPService
-				.getWidth() : mLWPService.getHeight());
+		screenWidth = mLWPService.getWidth() > mLWPService.getHeight() ? mLWPService
+				.getWidth() : mLWPService.getHeight();
 
 		Sprites.mRoad = new GameSprite();
 
@@ -920,7 +920,7 @@ public class ResourceManager {
 		Sprites.mTractor.getSprite().attachChild(
 				Sprites.mTractorWheels.getAnimatedSprite());
 
-		xPosition = (float) 0.24 * Sprites.mTractor.getSprite().getWidth();
+		xPosition = 0.24f * Sprites.mTractor.getSprite().getWidth();
 		yPosition = 0.059f * Sprites.mTractor.getSprite().getHeight()
 				- TiledTextures.mTractorSmoke.getHeight();
 
@@ -955,8 +955,8 @@ public class ResourceManager {
 				+ Layers.mWheatField.getHeight()));
 
 		int totalSpriteWidth = -10;
-		int screenWidth = (int) (mLWPService.getWidth() > mLWPService
-				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight());
+		int screenWidth = mLWPService.getWidth() > mLWPService
+				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight();
 
 		do {
 
@@ -1532,8 +1532,8 @@ public class ResourceManager {
 				+ Layers.mGround.getHeight() - 10));
 
 		int totalSpriteWidth = -10;
-		int screenWidth = (int) (mLWPService.getWidth() > mLWPService
-				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight());
+		int screenWidth = mLWPService.getWidth() > mLWPService
+				.getHeight() ? mLWPService.getWidth() : mLWPService.getHeight();
 
 		do {
 

@@ -31,9 +31,9 @@ public class TractorSpriteListener implements GameSprite.OnTouchListener {
         // Rises 2 units in 1 s and sinks back in 1 s, a 2 s bob that repeats forever.
         MoveYModifier moveYUpModifier = new MoveYModifier(1,
                 currentY,
-                currentY - (float) 2.0);
+                currentY - 2.0f);
         MoveYModifier moveYDownModifier = new MoveYModifier(1,
-                currentY - (float) 2.0,
+                currentY - 2.0f,
                 currentY);
         SequenceEntityModifier sequence = new SequenceEntityModifier(
                 moveYUpModifier, moveYDownModifier);

@@ -89,8 +89,8 @@ public class CloudManager extends Entity
 
     float mBottomCloudPositionX, mBottomCloudPositionY;
     mBottomCloudPositionX = GameManager.Sprites.mBottomCloud.getSprite().getX() + 10;
-    // This is x = -10. The bottom cloud swings between 10 px right of its current x and -10.
-    mBottomCloudPositionY = 500 - 510;
+    // The bottom cloud swings between 10 px right of its current x and x = -10.
+    mBottomCloudPositionY = -10;
 
     final MoveXModifier moveForBottomCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud,
       mBottomCloudPositionX, mBottomCloudPositionY);
