@@ -252,7 +252,7 @@ public class PreferencesManager implements QuickPreferenceActivity.OnPreferences
 
     SoundPref.mDuckPreference = pPreferences.getBoolean("key_soundduck", true);
 
-    SoundPref.mPigCarPreference = pPreferences.getBoolean("key_soundpig", true);
+    SoundPref.mPigPreference = pPreferences.getBoolean("key_soundpig", true);
 
     SoundPref.mCowPreference = pPreferences.getBoolean("key_soundcow", true);
 
@@ -275,7 +275,7 @@ public class PreferencesManager implements QuickPreferenceActivity.OnPreferences
     SoundPref.mBarnPreference = false;
     SoundPref.mFlyingCrowPreference = false;
     SoundPref.mDuckPreference = false;
-    SoundPref.mPigCarPreference = false;
+    SoundPref.mPigPreference = false;
     SoundPref.mCowPreference = false;
     SoundPref.mChickenPreference = false;
     SoundPref.mSmallSheepPreference = false;
@@ -328,11 +328,11 @@ public class PreferencesManager implements QuickPreferenceActivity.OnPreferences
   }
 
   /**
-   * @return  the mPigCarPreference
+   * @return  the mPigPreference
    */
   public boolean getPigSoundPreference()
   {
-    return SoundPref.mPigCarPreference;
+    return SoundPref.mPigPreference;
   }
 
   /**
@@ -382,7 +382,7 @@ public class PreferencesManager implements QuickPreferenceActivity.OnPreferences
     static boolean mBarnPreference;
     static boolean mFlyingCrowPreference;
     static boolean mDuckPreference;
-    static boolean mPigCarPreference;
+    static boolean mPigPreference;
     static boolean mCowPreference;
     static boolean mChickenPreference;
     static boolean mSmallSheepPreference;

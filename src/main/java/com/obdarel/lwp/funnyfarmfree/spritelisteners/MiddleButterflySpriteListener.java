@@ -26,7 +26,7 @@ public class MiddleButterflySpriteListener {
 		float fy3 = fy1;
 		float fx4 = fx2;
 		float fy4 = fy3 + 50;
-		// The leg names do not match the corners they join; this one runs from the bottom corner
+		// Each leg is named by its direction; this one runs up and right, from the bottom corner
 		// to the right corner.
 		MoveModifier moveUPRight = new MoveModifier(2, fx4, fx3, fy4, fy3) {
 			@Override

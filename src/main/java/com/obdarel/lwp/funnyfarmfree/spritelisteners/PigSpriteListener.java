@@ -58,9 +58,9 @@ public class PigSpriteListener implements OnTouchListener {
 		};
 		SequenceEntityModifier sequenceMoveMent = new SequenceEntityModifier(
 				moveForward, moveback);
-		LoopEntityModifier loopDogModifier = new LoopEntityModifier(sequenceMoveMent);
+		LoopEntityModifier loopPigModifier = new LoopEntityModifier(sequenceMoveMent);
 		Sprites.mPig.getAnimatedSprite().registerEntityModifier(
-				loopDogModifier);
+				loopPigModifier);
 
 	}
 

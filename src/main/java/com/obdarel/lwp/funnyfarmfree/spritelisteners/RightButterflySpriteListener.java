@@ -38,7 +38,7 @@ public class RightButterflySpriteListener {
 				super.onModifierFinished(pItem);
 			}
 		};
-		// Despite the name, this leg goes from the start corner to the bottom corner.
+		// This leg goes down and right, from the start corner to the bottom corner.
 		MoveModifier moveDownRight = new MoveModifier(2, fx1, fx4, fy1, fy4) {
 			@Override
 			protected void onModifierStarted(IEntity pItem) {

@@ -118,9 +118,8 @@ public class ScareCrowSpriteListener implements OnTouchListener {
 		float fx2 = (GameManager.getInstance().getService()
 				.getWallpaperDesiredMinimumWidth() + Layers.mWheatLayerWidthOffSet);
 		float fy2 = fy1 - 200;
-		// Despite its name, this modifier moves to the right: 5 seconds and a 200 climb, with no
-		// sound.
-		MoveModifier moveLeft = new MoveModifier(5, fx1, fx2, fy1, fy2) {
+		// 5 seconds and a 200 climb, with no sound.
+		MoveModifier moveRight = new MoveModifier(5, fx1, fx2, fy1, fy2) {
 			@Override
 			protected void onModifierStarted(IEntity pItem) {
 				mRightFirst = true;
@@ -145,9 +144,9 @@ public class ScareCrowSpriteListener implements OnTouchListener {
 			}
 		};
 		Sprites.mBirdRight[0].getAnimatedSprite().registerEntityModifier(
-				moveLeft);
+				moveRight);
 		// The second right bird takes only 2 seconds and climbs 300.
-		moveLeft = new MoveModifier(2, fx1, fx2, fy1, fy2 - 100) {
+		moveRight = new MoveModifier(2, fx1, fx2, fy1, fy2 - 100) {
 
 			@Override
 			protected void onModifierStarted(IEntity pItem) {
@@ -173,6 +172,6 @@ public class ScareCrowSpriteListener implements OnTouchListener {
 			};
 		};
 		Sprites.mBirdRight[1].getAnimatedSprite().registerEntityModifier(
-				moveLeft);
+				moveRight);
 	}
 }

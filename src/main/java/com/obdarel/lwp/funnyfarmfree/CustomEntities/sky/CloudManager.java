@@ -68,17 +68,16 @@ public class CloudManager extends Entity
     //***************************** attaching modifier ************************************ 
     this.registerEntityModifier(mMainCloudLoop);
 
-    float mTopCloudXPositionX, mTopCloudXPositionY;
+    float mTopCloudStartX, mTopCloudEndX;
 
     // The top cloud swings between 10 px left of its current x and an x equal to its own width.
-    // Despite its name, mTopCloudXPositionY holds that second x value.
-    mTopCloudXPositionX = GameManager.Sprites.mTopCloud.getSprite().getX() - 10;
-    mTopCloudXPositionY = GameManager.Sprites.mTopCloud.getSprite().getWidth();
+    mTopCloudStartX = GameManager.Sprites.mTopCloud.getSprite().getX() - 10;
+    mTopCloudEndX = GameManager.Sprites.mTopCloud.getSprite().getWidth();
 
-    final MoveXModifier moveForTopCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud, mTopCloudXPositionX,
-      mTopCloudXPositionY);
+    final MoveXModifier moveForTopCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud, mTopCloudStartX,
+      mTopCloudEndX);
     final MoveXModifier moveBackForTopCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud,
-      mTopCloudXPositionY, mTopCloudXPositionX);
+      mTopCloudEndX, mTopCloudStartX);
 
     // Forward then back, each leg taking mSmallCloud, so one loop lasts twice that duration and
     // ends where it started.
@@ -87,15 +86,15 @@ public class CloudManager extends Entity
     mTopCloudLoop = new LoopEntityModifier(mSequenceTopCloudMovement);
     GameManager.Sprites.mTopCloud.getSprite().registerEntityModifier(mTopCloudLoop);
 
-    float mBottomCloudPositionX, mBottomCloudPositionY;
-    mBottomCloudPositionX = GameManager.Sprites.mBottomCloud.getSprite().getX() + 10;
+    float mBottomCloudStartX, mBottomCloudEndX;
+    mBottomCloudStartX = GameManager.Sprites.mBottomCloud.getSprite().getX() + 10;
     // The bottom cloud swings between 10 px right of its current x and x = -10.
-    mBottomCloudPositionY = -10;
+    mBottomCloudEndX = -10;
 
     final MoveXModifier moveForBottomCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud,
-      mBottomCloudPositionX, mBottomCloudPositionY);
+      mBottomCloudStartX, mBottomCloudEndX);
     final MoveXModifier moveBackForBottomCloud = new MoveXModifier(GameManager.SpriteDuration.mSmallCloud,
-      mBottomCloudPositionY, mBottomCloudPositionX);
+      mBottomCloudEndX, mBottomCloudStartX);
     SequenceEntityModifier mSequenceBottomCloudMovement = new SequenceEntityModifier(moveForBottomCloud,
       moveBackForBottomCloud);
 
