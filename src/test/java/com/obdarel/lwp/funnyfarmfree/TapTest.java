@@ -54,7 +54,7 @@ public class TapTest {
 		assertEquals(QuickPreferenceActivity.class.getName(), intent.getComponent().getClassName());
 	}
 
-	// The jobs behind the full-version gate: their sprites are built but not in the scene, so the
+	// The objects behind the full-version gate: their sprites are built but not in the scene, so the
 	// test calls the listener that ResourceManager gave them and ticks them itself.
 
 	private static void tick(org.andengine.entity.Entity entity, float seconds) {
